@@ -1,0 +1,31 @@
+package app.async.listing;
+
+import channel.Channel;
+
+import java.util.ArrayList;
+
+public class PrependEmptyCallback1 implements Messages.VoidCallback {
+
+    public final ArrayList list;
+    public final Channel.ListListener listener;
+
+    public PrependEmptyCallback1(ArrayList list, Channel.ListListener listener) {
+        this.list = list;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        // A null placeholder goes first, shifting entries right; the listener gets the same
+        // mutated list.
+        list.add(0, null);
+        listener.onItems(list);
+    }
+
+    @Override
+    public void onFailure(final Throwable error) {
+        // Shared list stays unchanged.
+        final ArrayList items = Messages.failureList(error);
+        listener.onItems(items);
+    }
+}
