@@ -25,7 +25,6 @@ public class PrependEmptyCallback1 implements Messages.VoidCallback {
     @Override
     public void onFailure(final Throwable error) {
         // Shared list stays unchanged.
-        final ArrayList items = Messages.failureList(error);
-        listener.onItems(items);
+        listener.onItems(Messages.failureList(error));
     }
 }

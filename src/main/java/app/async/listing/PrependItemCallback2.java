@@ -22,8 +22,7 @@ public class PrependItemCallback2 implements Messages.ResultCallback {
     @Override
     public void onFailure(final Throwable error) {
         // The shared list stays unchanged here.
-        final ArrayList items = Messages.failureList(error);
-        listener.onItems(items);
+        listener.onItems(Messages.failureList(error));
     }
 
     public void prepend(final Messages.Item item) {

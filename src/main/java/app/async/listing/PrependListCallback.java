@@ -23,8 +23,7 @@ public class PrependListCallback implements Messages.ResultCallback {
     @Override
     public void onFailure(final Throwable error) {
         // Shared list is left as is.
-        final ArrayList items = Messages.failureList(error);
-        listener.onItems(items);
+        listener.onItems(Messages.failureList(error));
     }
 
     public void prepend(final List list1) {
