@@ -25,10 +25,10 @@ public class PrependGroupCallback implements Messages.ResultCallback {
         listener.onItems(Messages.failureList(error));
     }
 
-    public void prepend(final Messages.Group item) {
+    public void prepend(final Messages.Group group) {
         // Inserts at index 0, shifting earlier entries right, and mutates the caller's list in
         // place.
-        list.add(0, item);
+        list.add(0, group);
         listener.onItems(list);
     }
 }

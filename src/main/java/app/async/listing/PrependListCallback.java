@@ -26,10 +26,10 @@ public class PrependListCallback implements Messages.ResultCallback {
         listener.onItems(Messages.failureList(error));
     }
 
-    public void prepend(final List list1) {
+    public void prepend(final List nested) {
         // Adds the whole list as one nested element at index 0, not its members; [a,b] onto [x]
         // gives [[a,b],x].
-        list.add(0, list1);
+        list.add(0, nested);
         listener.onItems(list);
     }
 }
